@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Formatting: the colours used
+package net.minecraft;
+
+public enum class_124 {
+	field_1061, field_1054, field_1065, field_1075
+}
