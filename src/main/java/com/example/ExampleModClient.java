@@ -70,8 +70,8 @@ public class ExampleModClient implements ClientModInitializer {
 								.then(ClientCommandManager.argument("page",
 										IntegerArgumentType.integer(1))
 										.executes(ctx -> {
-											int amt = IntegerArgumentType.getInteger(ctx, "page");
-											return runBackHistoryCommand(ctx, amt);
+											int page = IntegerArgumentType.getInteger(ctx, "page");
+											return runBackHistoryCommand(ctx, page);
 										})))));
 
 		ClientSendMessageEvents.ALLOW_COMMAND.register((command) -> {
